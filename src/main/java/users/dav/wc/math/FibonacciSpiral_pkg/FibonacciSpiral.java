@@ -129,6 +129,7 @@ public class FibonacciSpiral extends Model {
     if (numberFormat instanceof DecimalFormat) {
       DecimalFormatSymbols decimalFormatSymbols = ((DecimalFormat)numberFormat).getDecimalFormatSymbols();
       decimalFormatSymbols.setDecimalSeparator('.');
+      ((DecimalFormat)numberFormat).setDecimalFormatSymbols(decimalFormatSymbols);
     }
     _simulation = new FibonacciSpiralSimulation(this, _windowTitle, _frame, _codeBase, shouldSetVisible);
     // The simulation constructor also assigns _simulation and _view. This line reads the view back
