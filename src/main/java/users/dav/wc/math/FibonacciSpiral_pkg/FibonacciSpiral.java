@@ -67,9 +67,9 @@ public class FibonacciSpiral extends Model {
   public static Set<String> _getEjsResources()
   {
     Set<String> resources = new HashSet<String>();
-    resources.add(((String)"/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.html"));
-    resources.add(((String)"/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.jpg"));
-    resources.add(((String)"/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.html"));
+    resources.add("/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.html");
+    resources.add("/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.jpg");
+    resources.add("/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.html");
     return resources;
   }
 	public static boolean _common_initialization(String[] inputArgs) {
@@ -89,7 +89,7 @@ public class FibonacciSpiral extends Model {
     boolean compiled = false;
     boolean underEjs = false;
     try {
-      if (("true".equals(System.getProperty("org.osp.launcher")))) OSPRuntime.setLauncherMode(true); 
+      if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); 
     } catch (Exception senc) { }
     
     try {
@@ -271,7 +271,7 @@ public class FibonacciSpiral extends Model {
   	double h = Math.sqrt(1.0/n);
     double radius = R*h;
   	for(int i=1; i<=n; i++) {
-      double azimuth = gAngle*(i);
+      double azimuth = gAngle*i;
       double [] v = points[i-1];
   		v [0] = radius*Math.cos(azimuth);
   		v [1] = radius*Math.sin(azimuth);

@@ -25,20 +25,20 @@ public class FibonacciSpiralApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/dav/wc/math/");
     FibonacciSpiral._addHtmlPageInfo("Fibonacci Spiral", "_default_","Fibonacci Spiral","/users/dav/wc/math/FibonacciSpiral/FibonacciSpiral.html");
     if (getParentFrame()!=null) {
-      _model = new FibonacciSpiral("mainFrame",getParentFrame(),this.getCodeBase(),this,(String[])null, true); _simulation = _model._getSimulation(); _view = _model._getView();
+      _model = new FibonacciSpiral("mainFrame",getParentFrame(),this.getCodeBase(),this,null, true); _simulation = _model._getSimulation(); _view = _model._getView();
      } else {
-      _model = new FibonacciSpiral(null,null,this.getCodeBase(),this,(String[])null, true); _simulation = _model._getSimulation(); _view = _model._getView();
+      _model = new FibonacciSpiral(null,null,this.getCodeBase(),this,null, true); _simulation = _model._getSimulation(); _view = _model._getView();
     }
     // This runs only after the model and view exist.
     _simulation.initEmersion();
   }
 
   public void _reset() {
-    ((FibonacciSpiral) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((FibonacciSpiral) _model)._initialize();
+    _model._initialize();
   }
   
   public void stop() {
