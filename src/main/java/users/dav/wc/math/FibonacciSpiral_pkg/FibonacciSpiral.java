@@ -90,7 +90,7 @@ public class FibonacciSpiral extends Model {
     boolean underEjs = false;
     try {
       if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true); 
-    } catch (Exception senc) { }
+    } catch (Exception exc) { }
     
     try {
       // The library path is set here when running under EJS, and otherwise just below, so it is
@@ -120,10 +120,10 @@ public class FibonacciSpiral extends Model {
    * Windows stay hidden while the simulation and view are built and the arguments are applied.
    * They are released at the end.
    */
-  public FibonacciSpiral (String _windowTitle, Frame _frame, URL _codeBase, LauncherApplet _theApplet, String[] argsToHide, boolean shouldSetVisible) {
+  public FibonacciSpiral (String _windowTitle, Frame _frame, URL _codeBase, LauncherApplet _theApplet, String[] _args, boolean shouldSetVisible) {
   
     ControlWindow.setKeepHidden(true);    
-    __theArguments = argsToHide;
+    __theArguments = _args;
     __theApplet = _theApplet; 
     NumberFormat numberFormat = NumberFormat.getInstance();
     if (numberFormat instanceof DecimalFormat) {
@@ -135,7 +135,7 @@ public class FibonacciSpiral extends Model {
     // The simulation constructor also assigns _simulation and _view. This line reads the view back
     // in its concrete type.
     _view = (FibonacciSpiralView) _simulation.getView();
-    _simulation.processArguments(argsToHide);
+    _simulation.processArguments(_args);
     ControlWindow.setKeepHidden(false);
     
   }
