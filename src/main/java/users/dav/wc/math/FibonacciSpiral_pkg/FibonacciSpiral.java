@@ -257,9 +257,8 @@ public class FibonacciSpiral extends Model {
     initSphere();
   }
   public void _evolution1() {
-    // Subtracting -.01 adds 0.01 per step. With one step per display, t goes from -0.02 to 0 in
-    // two steps.
-    t-=-.01;
+    // With one step per display, t goes from -0.02 to 0 in two steps.
+    t+=0.01;
   }
   /**
    * Point i (1-based) gets azimuth i·gAngle and radius R·sqrt((i−1)/n). The first point is the
